@@ -105,9 +105,9 @@ public class Utils
     }
     else if (first instanceof Double)
     {
-      // NaN < - INF < - 0 < +INF
+      // NaN < - INF < - 0 < +INF, and two NaN values are equal
       if (second == null || ((Double) second).isNaN())
-        return -1;
+        return second != null && ((Double) first).isNaN() ? 0 : -1;
 
       // A NaN first value sorts after any non-NaN second.
       if (first == null || ((Double) first).isNaN())

@@ -87,6 +87,7 @@ class UtilsTest
   {
     assertEquals(1, Utils.compareObjects(Double.NaN, 1.0));
     assertEquals(-1, Utils.compareObjects(1.0, Double.NaN));
+    assertEquals(0, Utils.compareObjects(Double.NaN, Double.NaN));
     assertEquals(-1, Utils.compareObjects(1.0, null));
     assertEquals(0, Utils.compareObjects(1, 2));
     assertThrows(ClassCastException.class, () -> Utils.compareObjects("a", 1.0));
